@@ -1,0 +1,37 @@
+package utils
+
+import java.io.File
+import play.api.i18n.Messages
+import play.api.libs.Files
+import play.api.mvc._
+
+import models._
+
+case class UploadAtach() {
+
+  def uploadAtach(atach: MultipartFormData.FilePart[Files.TemporaryFile], grpName: String, partId: Long, notifyId: Long, replyId: Long): Atach = {
+
+    val filename = atach.filename
+    val contentType = atach.contentType
+
+    var folder = Messages("atach.folder")
+
+    // Without the slash, concat would join "dir" and "a.txt" into "dira.txt".
+    if(!folder.endsWith("/")){
+      folder=folder.concat("/")}
+    var url=folder.concat(filename)
+
+    val baseDir = new File(folder).getCanonicalFile
+    val target = new File(url).getCanonicalFile
+    // Canonical paths resolve "..", so names escaping the folder, or naming the folder itself, are
+    // rejected.
+    if (!target.toPath.startsWith(baseDir.toPath) || target == baseDir) {
+      throw new IllegalArgumentException("Invalid attachment file name: " + filename)
+    }
+
+    atach.ref.moveTo(target, true)
+
+    models.PartsListDb.atachs.insert(Atach(contentType.get, filename, grpName, partId, notifyId, replyId))
+  }
+
+}
