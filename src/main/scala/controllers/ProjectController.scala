@@ -45,7 +45,7 @@ object ProjectController extends Controller {
 
   def projectModification(id:Long) =Action{ implicit request =>
     projectRegistForm.bindFromRequest.fold (
-      formWithErrors => BadRequest(views.html.updateProjectForm(formWithErrors, id, null)),
+      formWithErrors => inTransaction{ BadRequest(views.html.updateProjectForm(formWithErrors, id, getProject(id))) },
       project => inTransaction{
         val updProject = getProject(id)
         updProject.name = project.name

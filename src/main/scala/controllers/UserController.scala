@@ -29,7 +29,7 @@ object UserController extends Controller {
    */
   def createUser = Action {
     implicit request =>
-      Ok(views.html.createUserForm(userForm)(lang))
+      Ok(views.html.createUserForm(userForm)(request2lang))
   }
 
   /**
@@ -41,7 +41,7 @@ object UserController extends Controller {
   def userRegistration() = Action {
     implicit request =>
       userForm.bindFromRequest.fold(
-        formWithErrors => BadRequest(views.html.createUserForm(formWithErrors)(lang)),
+        formWithErrors => BadRequest(views.html.createUserForm(formWithErrors)(request2lang)),
         user => {
           inTransaction {
             PartsListDb.users.insert(new User(user.name, user.email))
@@ -62,7 +62,7 @@ object UserController extends Controller {
           name = user.name,
           email = user.email
         )
-        Ok(views.html.updateUserForm(userForm.fill(updUser), id, lang))
+        Ok(views.html.updateUserForm(userForm.fill(updUser), id)(request2lang))
       }
   }
 
@@ -73,7 +73,7 @@ object UserController extends Controller {
   def userModification(id: Long) = Action {
     implicit request =>
       userForm.bindFromRequest.fold(
-        formWithErrors => BadRequest(views.html.updateUserForm(formWithErrors, id, lang)),
+        formWithErrors => BadRequest(views.html.updateUserForm(formWithErrors, id)(request2lang)),
         user => {
           inTransaction {
             // The stored row is reloaded so the update keeps its id; only name and email come from
@@ -94,13 +94,13 @@ object UserController extends Controller {
     implicit request =>
       inTransaction {
         // Throws if the list.row message is not a number.
-        val row = Integer.decode(Messages("list.row")(lang))
+        val row = Integer.decode(Messages("list.row")(request2lang))
         // Matches names starting with key. An empty key lists every user, and % or _ typed in key
         // act as wildcards.
         val buff = PartsListDb.users.where(u => u.name like key + "%")
         // Pages are zero-based. With page 2 and row 10, rows 20 to 29 are shown, and buff.size
         // counts all matches.
-        Ok(views.html.userlist(buff.page(page * row, row), buff.size, key, page, lang))
+        Ok(views.html.userlist(buff.page(page * row, row), buff.size, key, page)(request2lang))
       }
   }
 

@@ -2,6 +2,7 @@ package utils
 
 import java.io.File
 import play.api.i18n.Messages
+import play.api.Play.current
 import play.api.libs.Files
 import play.api.mvc._
 

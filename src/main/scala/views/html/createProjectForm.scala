@@ -3,7 +3,7 @@ package views.html
 import helper.{FieldConstructor, form}
 import controllers.routes.ProjectController
 
-import play.api.templates.Template2
+import play.twirl.api.Template2
 import play.api.data.Form
 import forms.ProjectForm
 import play.api.i18n.{Messages, Lang}
@@ -11,7 +11,7 @@ import play.api.i18n.{Messages, Lang}
 /**
  * プロジェクト作成ページのテンプレートです。
  */
-object createProjectForm extends play.templates.BaseScalaTemplate[play.api.templates.Html, play.templates.Format[play.api.templates.Html]](play.api.templates.HtmlFormat) with Template2[Form[ProjectForm],Lang,play.api.templates.Html] {
+object createProjectForm extends play.twirl.api.BaseScalaTemplate[play.api.templates.Html, play.twirl.api.Format[play.api.templates.Html]](play.api.templates.HtmlFormat) with Template2[Form[ProjectForm],Lang,play.api.templates.Html] {
 
     /**
      * Renders the Create Project page.

@@ -11,7 +11,7 @@ import controllers.routes
 import views.html.helper.FieldConstructor
 import views.html.helper.form
 
-object createUserForm extends play.templates.BaseScalaTemplate[play.api.templates.Html,play.templates.Format[play.api.templates.Html]](play.api.templates.HtmlFormat) with play.api.templates.Template2[Form[models.User],Lang,play.api.templates.Html] {
+object createUserForm extends play.twirl.api.BaseScalaTemplate[play.api.templates.Html,play.twirl.api.Format[play.api.templates.Html]](play.api.templates.HtmlFormat) with play.twirl.api.Template2[Form[models.User],Lang,play.api.templates.Html] {
 
     def apply/*1.2*/(userForm: Form[User])(implicit lang: Lang):play.api.templates.Html = {
         // Form helpers in this scope that take an implicit FieldConstructor get the

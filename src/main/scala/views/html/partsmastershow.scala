@@ -3,7 +3,7 @@ package views.html
 import play.api.i18n.Messages
 import play.api.i18n.Lang
 import play.api.Play.current
-import play.templates.TemplateMagic._
+import play.twirl.api.TemplateMagic._
 
 import views.html._
 import views.html.helper._
@@ -14,7 +14,7 @@ import models._
  * Template taking the parts query, the total count, the filter key and the zero-based page, plus
  * the Lang. The type parameters follow that argument order, with Html as the result.
  */
-object partsmastershow extends play.templates.BaseScalaTemplate[play.api.templates.Html,play.templates.Format[play.api.templates.Html]](play.api.templates.HtmlFormat) with play.api.templates.Template5[org.squeryl.Query[Part],Int,String,Int,play.api.i18n.Lang,play.api.templates.Html] {
+object partsmastershow extends play.twirl.api.BaseScalaTemplate[play.api.templates.Html,play.twirl.api.Format[play.api.templates.Html]](play.api.templates.HtmlFormat) with play.twirl.api.Template5[org.squeryl.Query[Part],Int,String,Int,play.api.i18n.Lang,play.api.templates.Html] {
 
     /**
      * Generate the page for parts master.

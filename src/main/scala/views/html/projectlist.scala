@@ -1,6 +1,6 @@
 package views.html
 
-import play.templates._
+import play.twirl.api.{BaseScalaTemplate, Format, Template5}
 
 import play.api.templates._
 import play.api.i18n._

@@ -5,7 +5,7 @@ import models.Project
 import play.api.data.Form
 import play.api.i18n._
 import views.html.helper._
-object updateProjectForm extends play.templates.BaseScalaTemplate[play.api.templates.Html,play.templates.Format[play.api.templates.Html]](play.api.templates.HtmlFormat) with play.api.templates.Template4[Form[ProjectForm],Long,Project,play.api.i18n.Lang,play.api.templates.Html] {
+object updateProjectForm extends play.twirl.api.BaseScalaTemplate[play.api.templates.Html,play.twirl.api.Format[play.api.templates.Html]](play.api.templates.HtmlFormat) with play.twirl.api.Template4[Form[ProjectForm],Long,Project,play.api.i18n.Lang,play.api.templates.Html] {
 
   /**
    * The id, not project, sets the form's target route and each delete link's pid, so both should

@@ -7,7 +7,7 @@ import play.api.i18n._
 import play.api.templates._
 import models.User
 
-object updateUserForm extends play.templates.BaseScalaTemplate[play.api.templates.Html,play.templates.Format[play.api.templates.Html]](play.api.templates.HtmlFormat) with play.api.templates.Template3[Form[User],Long,Lang,play.api.templates.Html] {
+object updateUserForm extends play.twirl.api.BaseScalaTemplate[play.api.templates.Html,play.twirl.api.Format[play.api.templates.Html]](play.api.templates.HtmlFormat) with play.twirl.api.Template3[Form[User],Long,Lang,play.api.templates.Html] {
 
     import controllers.routes
     

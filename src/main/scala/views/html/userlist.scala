@@ -7,7 +7,7 @@ import controllers.routes
 import models.User
 import org.squeryl.Query
 
-object userlist extends play.templates.BaseScalaTemplate[play.api.templates.Html,play.templates.Format[play.api.templates.Html]](play.api.templates.HtmlFormat) with play.api.templates.Template5[org.squeryl.Query[models.User],Int,String,Int,Lang,play.api.templates.Html] {
+object userlist extends play.twirl.api.BaseScalaTemplate[play.api.templates.Html,play.twirl.api.Format[play.api.templates.Html]](play.api.templates.HtmlFormat) with play.twirl.api.Template5[org.squeryl.Query[models.User],Int,String,Int,Lang,play.api.templates.Html] {
 
     /**
  * Generate the page to display a list of user.

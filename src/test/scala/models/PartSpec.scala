@@ -1,6 +1,8 @@
 package models
 
 import beans.PartsListBean
+import org.junit.runner.RunWith
+import org.specs2.runner.JUnitRunner
 import org.specs2.mutable._
 import play.api.test.Helpers._
 
@@ -9,6 +11,7 @@ import org.squeryl.PrimitiveTypeMode._
 import PartsListDb._
 import scala.collection.mutable.ArrayBuffer
 
+@RunWith(classOf[JUnitRunner])
 class PartSpec extends Specification {
 
   /**
@@ -139,6 +142,7 @@ class PartSpec extends Specification {
           buffer.drop(3).take(5).foreach(tmpPart => {
             println("parent = "+ tmpPart.parent + " - child = "+tmpPart.child)
           })
+          buffer.size must beEqualTo(17)
         }
       }
     }
