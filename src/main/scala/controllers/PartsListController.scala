@@ -176,7 +176,7 @@ object PartsListController extends Controller{
 
 	def relationUpdate(childName: String) = Action{ implicit request =>
 		relationForm.bindFromRequest.fold(
-			formWithErrors => BadRequest(views.html.updateRelationForm(formWithErrors, null)),
+			formWithErrors => BadRequest(views.html.updateRelationForm(formWithErrors, childName)),
 			partsListBean => {
 				// With the same child, only the quantity is rewritten. Otherwise the old row is
 				// deleted and a new one is inserted.
