@@ -22,13 +22,8 @@ class PartsListSpec extends Specification {
     for ((p, c, q) <- Seq(("Model1", "Unit1", 2), ("Unit1", "Part1", 3), ("Part1", "Screw1", 4), ("Model1", "Unit2", 1)))
       redirectLocation(rel(p, c, q)) must beSome("/single_partslist?page=0&key=")
   }
-  // support.Requests.upload loses the multipart Content-Type (Writeable[Array[Byte]] sets
-  // application/octet-stream), so this posts the same body with a Writeable that sets none.
-  def part(name: String) = {
-    val r = route(support.Multipart.request("/partSave", Seq("name" -> name, "projectName" -> "S1", "atach.grpName" -> "")))(
-      play.api.http.Writeable[Array[Byte]](identity[Array[Byte]] _, None)).get
-    status(r) must equalTo(SEE_OTHER)
-  }
+  def part(name: String) =
+    status(upload("/partSave", Seq("name" -> name, "projectName" -> "S1", "atach.grpName" -> ""))) must equalTo(SEE_OTHER)
   def rel(p: String, c: String, q: Int) = post("/relationSave", "parent" -> p, "child" -> c, "quantity" -> q.toString)
   def page(path: String) = contentAsString(get(path))
   val error = "This relation would make a cycle"
