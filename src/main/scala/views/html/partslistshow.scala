@@ -6,6 +6,7 @@ import play.api.data.Form
 import play.api.i18n.{Lang, Messages}
 import beans.PartsListBean
 import controllers.routes
+import play.api.mvc.Call
 
 /**
  * The parts list of index: one row per parent-child relation, with a search on the part name,
@@ -14,20 +15,10 @@ import controllers.routes
 object partslistshow extends BaseScalaTemplate[Html, Format[Html]](HtmlFormat) with Template6[Seq[PartsListBean], Int, Int, Int, String, Lang, Html] {
 
   def apply(rows: Seq[PartsListBean], opt: Int, page: Int, maxColumn: Int, key: String)(implicit lang: Lang): Html = {
-    def link(call: play.api.mvc.Call, title: String) =
-      Seq[Any](format.raw("<a href=\""), _display_(call), format.raw("\">"), _display_(title), format.raw("</a>\n"))
-    val viewLinks = Seq[Any]((0 to 3).map(o => link(routes.PartsListController.index(o, 0, key), Messages("partslist.opt" + o))),
-      (0 to 2).map(o => link(routes.PartsListController.upIndex(o, 0, key), Messages("uppartslist.opt" + o))),
-      link(routes.PartsMasterController.list(0, ""), Messages("title6")), link(routes.Application.index, Messages("link.title1")))
     _display_ {
       Seq[Any](_display_(main(Messages("title4")) {
         _display_(Seq[Any](format.raw("\n<h1>"), _display_(Messages("title4")), format.raw(" - "), _display_(Messages("partslist.opt" + opt)),
-          format.raw("</h1>\n"), _display_(viewLinks),
-          _display_(helper.form(routes.PartsListController.index(opt, 0, key)) {
-            _display_(Seq[Any](format.raw("\n\t<input type=\"search\" name=\"key\" value=\""), _display_(key),
-              format.raw("\" placeholder=\"fill by the parts name\">\n\t<input type=\"hidden\" name=\"page\" value=\"0\">\n\t<input type=\"submit\" value=\""),
-              _display_(Messages("btn.label1")), format.raw("\">\n")))
-          }),
+          format.raw("</h1>\n"), _display_(header(routes.PartsListController.index(opt, 0, key), key)),
           format.raw("\n<table>\n<tr><th>"), _display_(Messages("partslist.parent")), format.raw("</th><th>"),
           _display_(Messages("partslist.child")), format.raw("</th><th>"), _display_(Messages("partslist.quantity")),
           format.raw("</th><th></th><th></th><th></th></tr>\n"),
@@ -40,14 +31,31 @@ object partslistshow extends BaseScalaTemplate[Html, Format[Html]](HtmlFormat) w
               format.raw("</td><td>"), _display_(link(routes.PartsListController.designChangeForm(row.parent, row.child), Messages("partslist.designChange"))),
               format.raw("</td></tr>\n"))
           }),
-          format.raw("</table>\n<p>"),
-          _display_(if (page > 0) link(routes.PartsListController.index(opt, page - 1, key), "\u2190 prev") else format.raw("\u2190 prev\n")),
-          format.raw(" current page:"), _display_((page + 1).toString), format.raw(" "),
-          _display_(if ((page + 1) * Integer.decode(Messages("list.row")) < maxColumn) link(routes.PartsListController.index(opt, page + 1, key), "next \u2192") else format.raw("next \u2192\n")),
-          format.raw("</p>\n")))
+          format.raw("</table>\n"), _display_(pager(routes.PartsListController.index(opt, _, key), page, maxColumn))))
       }))
     }
   }
+
+  def link(call: Call, title: String) =
+    Seq[Any](format.raw("<a href=\""), _display_(call), format.raw("\">"), _display_(title), format.raw("</a>\n"))
+
+  // The links to the seven views and the search box (page 0 on a new search), shared with uppartslistshow.
+  def header(search: Call, key: String)(implicit lang: Lang): Seq[Any] = Seq[Any](
+    (0 to 3).map(o => link(routes.PartsListController.index(o, 0, key), Messages("partslist.opt" + o))),
+    (0 to 2).map(o => link(routes.PartsListController.upIndex(o, 0, key), Messages("uppartslist.opt" + o))),
+    link(routes.PartsMasterController.list(0, ""), Messages("title6")), link(routes.Application.index, Messages("link.title1")),
+    helper.form(search) {
+      _display_(Seq[Any](format.raw("\n\t<input type=\"search\" name=\"key\" value=\""), _display_(key),
+        format.raw("\" placeholder=\"fill by the parts name\">\n\t<input type=\"hidden\" name=\"page\" value=\"0\">\n\t<input type=\"submit\" value=\""),
+        _display_(Messages("btn.label1")), format.raw("\">\n")))
+    })
+
+  // prev / current / next paging of list.row rows, shared with uppartslistshow; list gives a page's URL.
+  def pager(list: Int => Call, page: Int, maxColumn: Int)(implicit lang: Lang): Seq[Any] = Seq[Any](format.raw("<p>"),
+    if (page > 0) link(list(page - 1), "\u2190 prev") else format.raw("\u2190 prev\n"),
+    format.raw(" current page:"), _display_((page + 1).toString), format.raw(" "),
+    if ((page + 1) * Integer.decode(Messages("list.row")) < maxColumn) link(list(page + 1), "next \u2192") else format.raw("next \u2192\n"),
+    format.raw("</p>\n"))
 
   def render(rows: Seq[PartsListBean], opt: Int, page: Int, maxColumn: Int, key: String, lang: Lang): Html = apply(rows, opt, page, maxColumn, key)(lang)
 

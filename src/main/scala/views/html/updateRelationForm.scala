@@ -6,7 +6,6 @@ import play.api.data.Form
 import play.api.i18n.{Lang, Messages}
 import beans.PartsListBean
 import controllers.routes
-import views.html.helper.{FieldConstructor, inputText}
 
 /**
  * The relation update form: parent, child and quantity posted to relationUpdate(childName), where
@@ -15,15 +14,11 @@ import views.html.helper.{FieldConstructor, inputText}
 object updateRelationForm extends BaseScalaTemplate[Html, Format[Html]](HtmlFormat) with Template3[Form[PartsListBean], String, Lang, Html] {
 
   def apply(relationForm: Form[PartsListBean], childName: String)(implicit lang: Lang): Html = {
-    implicit def implicitFieldConstructor = FieldConstructor(twitterBootstrapInput.f)
     _display_ {
       Seq[Any](_display_(main(Messages("partslist.updateTitle")) {
         _display_(Seq[Any](format.raw("\n<h1>"), _display_(Messages("partslist.updateTitle")), format.raw("</h1>\n"),
           _display_(helper.form(routes.PartsListController.relationUpdate(childName)) {
-            _display_(Seq[Any](format.raw("\n<fieldset>\n\t"), _display_(inputText(relationForm("parent"), '_label -> Messages("partslist.parent"))),
-              format.raw("\n\t"), _display_(inputText(relationForm("child"), '_label -> Messages("partslist.child"))),
-              format.raw("\n\t"), _display_(inputText(relationForm("quantity"), '_label -> Messages("partslist.quantity"))),
-              format.raw("\n</fieldset>\n<input type=\"submit\" value=\""), _display_(Messages("btn.label2")), format.raw("\">\n")))
+            createRelationForm.fields(relationForm)
           }),
           format.raw("\n<a href=\""), _display_(routes.PartsListController.index(0, 0, "")), format.raw("\">"), _display_(Messages("title4")),
           format.raw("</a>\n&nbsp\n<a href=\"/\">"), _display_(Messages("link.title1")), format.raw("</a>\n")))
