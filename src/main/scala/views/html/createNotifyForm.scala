@@ -4,13 +4,33 @@ import play.twirl.api.{BaseScalaTemplate, Format, Template4}
 import play.api.templates.{Html, HtmlFormat}
 import play.api.data.Form
 import play.api.i18n.{Lang, Messages}
+import views.html.helper.{FieldConstructor, form, inputText}
+import controllers.routes
 import forms.NotifyForm
 
+/**
+ * A new notice (notifyType 0) or issue (1) on the part partId: its message, its author, the state
+ * 0 (open), an attachment group and a file, posted as multipart to notifyRegistration.
+ */
 object createNotifyForm extends BaseScalaTemplate[Html, Format[Html]](HtmlFormat) with Template4[Form[NotifyForm], Long, Long, Lang, Html] {
 
   def apply(notifyForm: Form[NotifyForm], partId: Long, notifyType: Long)(implicit lang: Lang): Html = {
+    implicit def implicitFieldConstructor = FieldConstructor(twitterBootstrapInput.f)
     _display_ {
-      Seq[Any](_display_(main("createNotifyForm") { format.raw("TODO") }))
+      Seq[Any](_display_(main(Messages("notify.new" + notifyType)) {
+        _display_(Seq[Any](format.raw("\n<h1>"), _display_(Messages("notify.new" + notifyType)), format.raw("</h1>\n"),
+          _display_(form(routes.NotifyController.notifyRegistration(partId, notifyType), 'enctype -> "multipart/form-data") {
+            _display_(Seq[Any](format.raw("\n<fieldset>\n\t"), _display_(inputText(notifyForm("message"), '_label -> Messages("notify.header1"))),
+              format.raw("\n\t"), _display_(inputText(notifyForm("users.name"), '_label -> Messages("notify.header2"))),
+              format.raw("\n\t<input type=\"hidden\" name=\"state\" value=\"0\">\n\t"),
+              _display_(inputText(notifyForm("atach.grpName"), '_label -> Messages("notify.header4"))),
+              format.raw("\n\t<label>"), _display_(Messages("list.header5")),
+              format.raw("</label> <input type=\"file\" name=\"atach\">\n</fieldset>\n<div class=\"actions\">\n\t<input type=\"submit\" value=\""),
+              _display_(Messages("btn.label2")), format.raw("\" class=\"btn primary\">\n</div>\n")))
+          }),
+          format.raw("\n<a href=\""), _display_(routes.NotifyController.listRecursion(0, partId, notifyType, 9)), format.raw("\">"),
+          _display_(Messages("notify.back")), format.raw("</a>\n")))
+      }))
     }
   }
 
