@@ -224,9 +224,11 @@ object PartsListController extends Controller{
 					// head throws if no design change has this number.
 					val dc = PartsListDb.designChanges.where(d => d.dcNo === designChangeRelationForm.dcno).head
 					val parent = getPart(designChangeRelationForm.partsListBeanBefore.parent)
+					val dcSeq = from(PartsListDb.partRelations)(pr => where(pr.delDcId === dc.id or pr.addDcId === dc.id) compute(max(pr.dcSeq))).single.measures.getOrElse(0L) + 1
 					//削除
 					if(!designChangeRelationForm.partsListBeanBefore.child.isEmpty){
-						val delRelation = parent.parts.assign(getPart(designChangeRelationForm.partsListBeanBefore.child))
+						val delRelation = parent.partRelation(getPart(designChangeRelationForm.partsListBeanBefore.child).id)
+						delRelation.dcSeq = dcSeq
 						// assign changes the object only in memory, so the update below is what
 						// saves the link to the design change.
 						dc.delPartRelation.assign(delRelation)
@@ -237,6 +239,7 @@ object PartsListController extends Controller{
 						val addRelation = parent.parts.associate(getPart(designChangeRelationForm.partsListBeanAfter.child))
 						dc.addPartRelation.associate(addRelation)
 						addRelation.quantity = designChangeRelationForm.partsListBeanAfter.quantity
+						addRelation.dcSeq = dcSeq
 						PartsListDb.partRelations.update(addRelation)
 					}
 					Home.flashing("success" -> "Relation %s has been changed".format(designChangeRelationForm.partsListBeanBefore.parent + "/" + designChangeRelationForm.partsListBeanBefore.child))
