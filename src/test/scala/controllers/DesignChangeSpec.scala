@@ -50,7 +50,7 @@ class DesignChangeSpec extends Specification {
       redirectLocation(post("/designChangeCover", "dcNo" -> "DC1", "dcDescription" -> "first")) must beSome("/designchangelist?page=0&key=")
       post("/designChangeCover", "dcNo" -> "XY1", "dcDescription" -> "other")
       val page = contentAsString(get("/designchangelist?page=0&key=DC"))
-      page must contain("/designChangeCoverModify?id=1\">DC1</a>") and contain("first")
+      page must (contain("/designChangeCoverModify?id=1\">DC1</a>") and contain("first"))
       page must not contain("XY1")
       page must contain("/designChangeCoverForm")
       val result = post("/designChangeCover", "dcNo" -> "", "dcDescription" -> "x")
@@ -61,20 +61,20 @@ class DesignChangeSpec extends Specification {
     "update a cover, and show the update form with its error for an empty number" in running(app) {
       post("/designChangeCover", "dcNo" -> "DC1", "dcDescription" -> "first")
       redirectLocation(post("/designChangeCoverModification?id=1", "dcNo" -> "DC2", "dcDescription" -> "second")) must beSome("/designchangelist?page=0&key=")
-      modify must contain("value=\"DC2\"") and contain("value=\"second\"")
+      modify must (contain("value=\"DC2\"") and contain("value=\"second\""))
       val result = post("/designChangeCoverModification?id=1", "dcNo" -> "", "dcDescription" -> "x")
       status(result) must equalTo(BAD_REQUEST)
-      contentAsString(result) must contain("This field is required") and contain("/designChangeCancel?id=1")
+      contentAsString(result) must (contain("This field is required") and contain("/designChangeCancel?id=1"))
     }
   }
 
   "PartsListController.designChange" should {
     "replace a child: the list hides the deleted relation, shows the added one, and the cover pairs them" in running(app) {
       setup()
-      contentAsString(get("/designChangeForm?parentName=Unit1&childName=Part1")) must contain("value=\"3\"") and contain("/designChange\"")
+      contentAsString(get("/designChangeForm?parentName=Unit1&childName=Part1")) must (contain("value=\"3\"") and contain("/designChange\""))
       redirectLocation(change("Part1", "Part2")) must beSome("/single_partslist?page=0&key=")
       listed must equalTo(List(PartsListBean("Unit1", "Part2", 4), PartsListBean("Unit1", "Part3", 5)))
-      modify must contain(row("Unit1", "Part1", "Unit1", "Part2")) and contain(row("Unit1", "Part2", "4"))
+      modify must (contain(row("Unit1", "Part1", "Unit1", "Part2")) and contain(row("Unit1", "Part2", "4")))
     }
 
     "show an add-only change with an empty before side" in running(app) {
@@ -88,7 +88,7 @@ class DesignChangeSpec extends Specification {
       change("Part1", "Part2")
       change("Part3", "Part4")
       val page = modify
-      page must contain(row("Unit1", "Part1", "Unit1", "Part2")) and contain(row("Unit1", "Part3", "Unit1", "Part4"))
+      page must (contain(row("Unit1", "Part1", "Unit1", "Part2")) and contain(row("Unit1", "Part3", "Unit1", "Part4")))
       page must not contain(row("Unit1", "Part1", "Unit1", "Part4"))
       page must not contain(row("Unit1", "Part3", "Unit1", "Part2"))
     }

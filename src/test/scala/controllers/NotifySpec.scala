@@ -47,7 +47,7 @@ class NotifySpec extends Specification {
       val mails = mailLog()
       setup()
       contentAsString(notice("check tolerance", files = file("tol.txt"))) must contain("The notice was registered.")
-      contentAsString(get(list + 9)) must contain("Unit1") and contain("check tolerance") and contain("/showAtach?id=1\">tol.txt</a>")
+      contentAsString(get(list + 9)) must (contain("Unit1") and contain("check tolerance") and contain("/showAtach?id=1\">tol.txt</a>"))
       contentAsString(get("/showAtach?id=1")) must equalTo("data")
       mails().map(_.split(" subject")(0)) must equalTo(Seq("mail from: alice@example.com to: alice@example.com",
         "mail from: alice@example.com to: bob@example.com"))
@@ -59,7 +59,7 @@ class NotifySpec extends Specification {
       notice("check tolerance")
       contentAsString(get(list + 0)) must contain("check tolerance")
       val show = "/notifyShow?id=1&partId=1&notifyType=0&state=0"
-      contentAsString(get(show)) must contain("check tolerance") and contain("alice") and contain("Open")
+      contentAsString(get(show)) must (contain("check tolerance") and contain("alice") and contain("Open"))
       contentAsString(post("/notifyUpdate?id=1&partId=1&notifyType=0&state=0")) must contain("Closed")
       contentAsString(get(list + 0)) must not contain("check tolerance")
       contentAsString(get(list + 1)) must contain("check tolerance")
@@ -95,7 +95,7 @@ class NotifySpec extends Specification {
       notice("check tolerance")
       reply("notifyId=1&replyId=0", "within spec", "bob")
       val show = "/replyShow?id=1&partId=1&notifyType=0&replyType=1&state=9"
-      contentAsString(get(show)) must contain("within spec") and contain("bob")
+      contentAsString(get(show)) must (contain("within spec") and contain("bob"))
       val fields = Seq("message" -> "within spec", "users.name" -> "bob", "atach.grpName" -> "")
       redirectLocation(upload("/replyShowAddAtach?id=1&partId=1&notifyType=0&replyType=1&state=9", fields, file("r.txt"))) must beSome(show)
       contentAsString(get(show)) must contain(">r.txt</a>")

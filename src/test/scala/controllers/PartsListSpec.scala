@@ -30,26 +30,26 @@ class PartsListSpec extends Specification {
 
   "The parts list views" should {
     "show the relations made from the create form in the four parts lists" in running(app) {
-      page("/relationCreate?parent=Model1") must contain("value=\"Model1\"") and contain("action=\"/relationSave\"")
+      page("/relationCreate?parent=Model1") must (contain("value=\"Model1\"") and contain("action=\"/relationSave\""))
       setup()
-      page("/single_partslist?page=0&key=Model1") must contain("<td>Unit1</td><td>2</td>") and
-        contain("<td>Unit2</td><td>1</td>") and not contain("<td>Part1</td>")
-      page("/multi_partslist?page=0&key=Model1") must contain("<td>Part1</td><td>3</td>") and
+      page("/single_partslist?page=0&key=Model1") must (contain("<td>Unit1</td><td>2</td>") and
+        contain("<td>Unit2</td><td>1</td>") and not(contain("<td>Part1</td>")))
+      page("/multi_partslist?page=0&key=Model1") must (contain("<td>Part1</td><td>3</td>") and
         contain("<td>Screw1</td><td>4</td>") and contain("/relationCreate?parent=Unit1") and
         contain("/relationUpdate?parent=Unit1&amp;child=Part1") and contain("/relationDelete/Unit1/Part1") and
-        contain("/designChangeForm?parentName=Unit1&amp;childName=Part1")
-      page("/cost_partslist?page=0&key=Model1") must contain("<td>Part1</td><td>3</td>") and not contain("<td>Screw1</td>")
-      page("/unit_partslist?page=0&key=Model1") must contain("<td>Unit1</td><td>2</td>") and
-        contain("<td>Unit2</td><td>1</td>") and not contain("<td>Part1</td>")
+        contain("/designChangeForm?parentName=Unit1&amp;childName=Part1"))
+      page("/cost_partslist?page=0&key=Model1") must (contain("<td>Part1</td><td>3</td>") and not(contain("<td>Screw1</td>")))
+      page("/unit_partslist?page=0&key=Model1") must (contain("<td>Unit1</td><td>2</td>") and
+        contain("<td>Unit2</td><td>1</td>") and not(contain("<td>Part1</td>")))
     }
 
     "show the parents of a part in the three where-used lists" in running(app) {
       setup()
-      page("/multi_uppartslist?page=0&key=Screw1") must contain("<td>Screw1</td><td>Part1</td><td>4</td>") and
-        contain("<td>Part1</td><td>Unit1</td><td>3</td>") and contain("<td>Unit1</td><td>Model1</td><td>2</td>")
-      page("/single_uppartslist?page=0&key=Screw1") must contain("<td>Screw1</td><td>Part1</td><td>4</td>") and
-        not contain("<td>Unit1</td>")
-      page("/top_uppartslist?page=0&key=Screw1") must contain("<tr><td>Model1</td></tr>") and not contain("<td>Unit1</td>")
+      page("/multi_uppartslist?page=0&key=Screw1") must (contain("<td>Screw1</td><td>Part1</td><td>4</td>") and
+        contain("<td>Part1</td><td>Unit1</td><td>3</td>") and contain("<td>Unit1</td><td>Model1</td><td>2</td>"))
+      page("/single_uppartslist?page=0&key=Screw1") must (contain("<td>Screw1</td><td>Part1</td><td>4</td>") and
+        not(contain("<td>Unit1</td>")))
+      page("/top_uppartslist?page=0&key=Screw1") must (contain("<tr><td>Model1</td></tr>") and not(contain("<td>Unit1</td>")))
     }
   }
 
@@ -59,24 +59,24 @@ class PartsListSpec extends Specification {
       for ((p, c) <- Seq(("Unit2", "Unit2"), ("Unit1", "Model1"), ("Screw1", "Model1"))) {
         val result = rel(p, c, 1)
         status(result) must equalTo(OK)
-        contentAsString(result) must contain(error) and contain("value=\"" + c + "\"")
+        contentAsString(result) must (contain(error) and contain("value=\"" + c + "\""))
       }
-      page("/multi_partslist?page=0&key=") must not contain("<td>Model1</td>") and not contain("relationUpdate?parent=Unit2")
+      page("/multi_partslist?page=0&key=") must (not(contain("<td>Model1</td>")) and not(contain("relationUpdate?parent=Unit2")))
     }
   }
 
   "relationUpdate" should {
     "change the quantity, then the child, and show the form again for an empty quantity" in running(app) {
       setup()
-      page("/relationUpdate?parent=Unit1&child=Part1") must contain("value=\"3\"") and contain("/relationChange?childName=Part1")
+      page("/relationUpdate?parent=Unit1&child=Part1") must (contain("value=\"3\"") and contain("/relationChange?childName=Part1"))
       redirectLocation(post("/relationChange?childName=Part1", "parent" -> "Unit1", "child" -> "Part1", "quantity" -> "5")) must
         beSome("/single_partslist?page=0&key=")
       page("/single_partslist?page=0&key=Unit1") must contain("<td>Part1</td><td>5</td>")
       post("/relationChange?childName=Unit2", "parent" -> "Model1", "child" -> "Part2", "quantity" -> "6")
-      page("/single_partslist?page=0&key=Model1") must contain("<td>Part2</td><td>6</td>") and not contain("<td>Unit2</td>")
+      page("/single_partslist?page=0&key=Model1") must (contain("<td>Part2</td><td>6</td>") and not(contain("<td>Unit2</td>")))
       val result = post("/relationChange?childName=Part1", "parent" -> "Unit1", "child" -> "Part1", "quantity" -> "")
       status(result) must equalTo(BAD_REQUEST)
-      contentAsString(result) must contain("Numeric value expected") and contain("/relationChange?childName=Part1")
+      contentAsString(result) must (contain("Numeric value expected") and contain("/relationChange?childName=Part1"))
     }
   }
 
@@ -84,7 +84,7 @@ class PartsListSpec extends Specification {
     "remove the relation from the lists" in running(app) {
       setup()
       redirectLocation(get("/relationDelete/Model1/Unit2")) must beSome("/single_partslist?page=0&key=")
-      page("/single_partslist?page=0&key=Model1") must contain("<td>Unit1</td>") and not contain("<td>Unit2</td>")
+      page("/single_partslist?page=0&key=Model1") must (contain("<td>Unit1</td>") and not(contain("<td>Unit2</td>")))
     }
   }
 }

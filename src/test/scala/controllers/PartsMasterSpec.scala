@@ -30,18 +30,18 @@ class PartsMasterSpec extends Specification {
       setup()
       redirectLocation(part("Model1", "S1", txt("spec-a.txt", "model one"))) must beSome(list)
       new java.io.File("uploads/spec-a.txt").isFile must beTrue
-      contentAsString(get(list)) must contain(">Model1</a>") and contain("/showAtach?id=1\">spec-a.txt") and
-        contain(">S1</a>") and contain("alice@example.com")
+      contentAsString(get(list)) must (contain(">Model1</a>") and contain("/showAtach?id=1\">spec-a.txt") and
+        contain(">S1</a>") and contain("alice@example.com"))
     }
 
     "update a part: rename it, move it to another project and add a file" in running(app) {
       setup()
       part("Unit1", "S1")
-      contentAsString(get("/partModify?id=1")) must contain("value=\"Unit1\"") and contain("value=\"S1\"")
+      contentAsString(get("/partModify?id=1")) must (contain("value=\"Unit1\"") and contain("value=\"S1\""))
       val r = upload("/partModification?id=1", Seq("name" -> "Unit2", "projectName" -> "S2", "atach.grpName" -> "doc"), Seq(txt("spec-b.txt", "b")))
       redirectLocation(r) must beSome(list)
-      contentAsString(get(list)) must contain(">Unit2</a>") and contain("spec-b.txt") and contain("bob@example.com") and not contain("Unit1")
-      contentAsString(get("/partModify?id=1")) must contain("/showAtach?id=1\">spec-b.txt") and contain("/dropAtach?id=1")
+      contentAsString(get(list)) must (contain(">Unit2</a>") and contain("spec-b.txt") and contain("bob@example.com") and not(contain("Unit1")))
+      contentAsString(get("/partModify?id=1")) must (contain("/showAtach?id=1\">spec-b.txt") and contain("/dropAtach?id=1"))
     }
 
     "show the update form with its error for an empty name" in running(app) {
@@ -49,7 +49,7 @@ class PartsMasterSpec extends Specification {
       part("Unit1", "S1")
       val r = upload("/partModification?id=1", Seq("name" -> "", "projectName" -> "S1", "atach.grpName" -> ""))
       status(r) must equalTo(BAD_REQUEST)
-      contentAsString(r) must contain("This field is required") and contain("/partModification?id=1")
+      contentAsString(r) must (contain("This field is required") and contain("/partModification?id=1"))
     }
 
     "delete a part" in running(app) {

@@ -43,7 +43,7 @@ class UserProjectSpec extends Specification {
       redirectLocation(post("/projectSave", "name" -> "S1", "users.name" -> "alice")) must beSome("/projectlist?page=0&key=")
       post("/projectModification?id=1", "name" -> "S2", "users.name" -> "bob")
       val page = contentAsString(get("/projectModify?id=1"))
-      page must contain("value=\"S2\"") and contain("alice@example.com") and contain("bob@example.com")
+      page must (contain("value=\"S2\"") and contain("alice@example.com") and contain("bob@example.com"))
       contentAsString(get("/projectlist?page=0&key=S")) must contain(">S2</a>")
       get("/projectMemberDelete?pid=1&memberId=2")
       contentAsString(get("/projectModify?id=1")) must not contain("bob@example.com")
@@ -54,7 +54,7 @@ class UserProjectSpec extends Specification {
       post("/projectSave", "name" -> "S1", "users.name" -> "alice")
       val result = post("/projectModification?id=1", "name" -> "", "users.name" -> "")
       status(result) must equalTo(BAD_REQUEST)
-      contentAsString(result) must contain("This field is required") and contain("alice@example.com")
+      contentAsString(result) must (contain("This field is required") and contain("alice@example.com"))
     }
   }
 
