@@ -5,9 +5,6 @@ import org.specs2.mutable.Specification
 import org.specs2.runner.JUnitRunner
 import play.api.test._
 import play.api.test.Helpers._
-import org.squeryl.PrimitiveTypeMode._
-import scala.collection.mutable.ArrayBuffer
-import beans.PartsListBean
 import support.Requests._
 
 @RunWith(classOf[JUnitRunner])
@@ -21,9 +18,7 @@ class DesignChangeSpec extends Specification {
     post("/userSave", "name" -> "alice", "email" -> "alice@example.com")
     post("/projectSave", "name" -> "S1", "users.name" -> "alice")
     for (n <- Seq("Unit1", "Part1", "Part2", "Part3", "Part4"))
-      // A Writeable without a content type keeps the multipart Content-Type and its boundary
-      status(route(support.Multipart.request("/partSave", Seq("name" -> n, "projectName" -> "S1", "atach.grpName" -> "")))(
-        new play.api.http.Writeable[Array[Byte]](identity, None)).get) must equalTo(SEE_OTHER)
+      status(upload("/partSave", Seq("name" -> n, "projectName" -> "S1", "atach.grpName" -> ""))) must equalTo(SEE_OTHER)
     post("/relationSave", "parent" -> "Unit1", "child" -> "Part1", "quantity" -> "3")
     post("/relationSave", "parent" -> "Unit1", "child" -> "Part3", "quantity" -> "5")
     post("/designChangeCover", "dcNo" -> "DC1", "dcDescription" -> "first")
@@ -34,12 +29,9 @@ class DesignChangeSpec extends Specification {
     "partsListBeanAfter.parent" -> "Unit1", "partsListBeanAfter.child" -> after, "partsListBeanAfter.quantity" -> "4",
     "dcno" -> dcno)
 
-  // The rows the multi parts list (/multi_partslist) hands to its view for Unit1
-  def listed = inTransaction {
-    val rows = ArrayBuffer[PartsListBean]()
-    PartsListController.Recursion(PartsListController.getPart("Unit1"), rows, 1)
-    rows.toList
-  }
+  // Child and quantity of each row of the multi parts list of Unit1
+  def listed = "<td>([^<]*)</td><td>(\\d+)</td>".r.findAllMatchIn(contentAsString(get("/multi_partslist?page=0&key=Unit1")))
+    .map(m => m.group(1) + " " + m.group(2)).toList
 
   def modify = contentAsString(get("/designChangeCoverModify?id=1"))
 
@@ -73,7 +65,7 @@ class DesignChangeSpec extends Specification {
       setup()
       contentAsString(get("/designChangeForm?parentName=Unit1&childName=Part1")) must (contain("value=\"3\"") and contain("/designChange\""))
       redirectLocation(change("Part1", "Part2")) must beSome("/single_partslist?page=0&key=")
-      listed must equalTo(List(PartsListBean("Unit1", "Part2", 4), PartsListBean("Unit1", "Part3", 5)))
+      listed must equalTo(List("Part2 4", "Part3 5"))
       modify must (contain(row("Unit1", "Part1", "Unit1", "Part2")) and contain(row("Unit1", "Part2", "4")))
     }
 
@@ -96,7 +88,7 @@ class DesignChangeSpec extends Specification {
     "fail for an unknown design change number and change nothing" in running(app) {
       setup()
       change("Part1", "Part2", "DC9") must throwA[RuntimeException](message = "no rows")
-      listed must equalTo(List(PartsListBean("Unit1", "Part1", 3), PartsListBean("Unit1", "Part3", 5)))
+      listed must equalTo(List("Part1 3", "Part3 5"))
     }
   }
 
@@ -105,7 +97,7 @@ class DesignChangeSpec extends Specification {
       setup()
       change("Part1", "Part2")
       redirectLocation(post("/designChangeCancel?id=1")) must beSome("/designChangeCoverModify?id=1")
-      listed must equalTo(List(PartsListBean("Unit1", "Part1", 3), PartsListBean("Unit1", "Part3", 5)))
+      listed must equalTo(List("Part1 3", "Part3 5"))
       modify must not contain("Part2")
     }
   }
