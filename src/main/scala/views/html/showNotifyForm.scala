@@ -7,7 +7,7 @@ import play.api.i18n.{Lang, Messages}
 import views.html.helper.{FieldConstructor, form, inputText}
 import controllers.routes
 import forms.NotifyForm
-import models.Notify
+import models.{Atach, Notify}
 
 /**
  * A notice or issue: its message, author and state from the form, its attachments, a button that
@@ -18,37 +18,49 @@ import models.Notify
 object showNotifyForm extends BaseScalaTemplate[Html, Format[Html]](HtmlFormat) with Template7[Form[NotifyForm], Long, Long, Long, Long, Notify, Lang, Html] {
 
   def apply(notifyForm: Form[NotifyForm], id: Long, partId: Long, notifyType: Long, state: Long, notify: Notify)(implicit lang: Lang): Html = {
-    implicit def implicitFieldConstructor = FieldConstructor(twitterBootstrapInput.f)
-    def value(field: String) = notifyForm(field).value.getOrElse("")
-    def cell(key: String, field: String) =
-      Seq[Any](format.raw("\n\t<tr><th>"), _display_(Messages(key)), format.raw("</th><td>"), _display_(value(field)), format.raw("</td></tr>"))
-    def hidden(field: String) =
-      Seq[Any](format.raw("\n\t<input type=\"hidden\" name=\"" + field + "\" value=\""), _display_(value(field)), format.raw("\">"))
-    def link(call: play.api.mvc.Call, text: String) =
-      Seq[Any](format.raw("<a href=\""), _display_(call), format.raw("\">"), _display_(text), format.raw("</a>\n"))
     _display_ {
       Seq[Any](_display_(main(Messages("notify.title" + notifyType)) {
-        _display_(Seq[Any](format.raw("\n<h1>"), _display_(Messages("notify.title" + notifyType)), format.raw("</h1>\n<table>"),
-          _display_(cell("notify.header1", "message")), _display_(cell("notify.header2", "users.name")), _display_(cell("notify.header3", "state")),
-          format.raw("\n\t<tr><th>"), _display_(Messages("list.header5")), format.raw("</th><td>"),
-          _display_(if (notify != null) notify.atachs.toList.map(a => link(routes.AtachController.showAtach(a.id), a.fileName)) else ""),
-          format.raw("</td></tr>\n</table>\n"),
-          _display_(notifyForm.errors.map(e => Seq[Any](format.raw("<p class=\"error\">"), _display_(e.key), format.raw(": "),
-            _display_(Messages(e.message, e.args: _*)), format.raw("</p>\n")))),
+        _display_(Seq[Any](format.raw("\n<h1>"), _display_(Messages("notify.title" + notifyType)), format.raw("</h1>\n"),
+          _display_(details(notifyForm, Seq("notify.header1" -> "message", "notify.header2" -> "users.name", "notify.header3" -> "state"),
+            if (notify != null) notify.atachs.toList else Nil)),
           _display_(form(routes.NotifyController.updateState(id, partId, notifyType, state)) {
             _display_(Seq[Any](format.raw("\n\t<input type=\"submit\" value=\""), _display_(Messages("notify.close")), format.raw("\" class=\"btn\">\n")))
           }),
           _display_(form(routes.NotifyController.appendAtach(id, partId, notifyType, state), 'enctype -> "multipart/form-data") {
-            _display_(Seq[Any](_display_(hidden("message")), _display_(hidden("users.name")), _display_(hidden("state")),
-              format.raw("\n<fieldset>\n\t"), _display_(inputText(notifyForm("atach.grpName"), '_label -> Messages("notify.header4"))),
-              format.raw("\n\t<label>"), _display_(Messages("list.header5")), format.raw("</label> <input type=\"file\" name=\"atach\">\n</fieldset>\n"),
-              format.raw("<div class=\"actions\">\n\t<input type=\"submit\" value=\""), _display_(Messages("notify.append")),
-              format.raw("\" class=\"btn primary\">\n</div>\n")))
+            appendFields(notifyForm, Seq("message", "users.name", "state"))
           }),
           format.raw("\n"), _display_(link(routes.ReplyController.createReply(id, 0, notifyType, 0, partId, state), Messages("notify.reply"))),
           format.raw("&nbsp;\n"), _display_(link(routes.NotifyController.listRecursion(0, partId, notifyType, state), Messages("notify.back")))))
       }))
     }
+  }
+
+  def link(call: play.api.mvc.Call, text: String) =
+    Seq[Any](format.raw("<a href=\""), _display_(call), format.raw("\">"), _display_(text), format.raw("</a>\n"))
+
+  // The form's fields (label key and field) as a table with the attachments, then the form's errors:
+  // shared with showReplyForm.
+  def details(shown: Form[_], fields: Seq[(String, String)], atachs: Seq[Atach])(implicit lang: Lang): Seq[Any] = Seq[Any](
+    format.raw("<table>"),
+    fields.map { case (key, field) =>
+      Seq[Any](format.raw("\n\t<tr><th>"), _display_(Messages(key)), format.raw("</th><td>"), _display_(shown(field).value.getOrElse("")), format.raw("</td></tr>"))
+    },
+    format.raw("\n\t<tr><th>"), _display_(Messages("list.header5")), format.raw("</th><td>"),
+    atachs.map(a => link(routes.AtachController.showAtach(a.id), a.fileName)),
+    format.raw("</td></tr>\n</table>\n"),
+    shown.errors.map(e => Seq[Any](format.raw("<p class=\"error\">"), _display_(e.key), format.raw(": "),
+      _display_(Messages(e.message, e.args: _*)), format.raw("</p>\n"))))
+
+  // The append-attachment form's body: the form's fields carried hidden so it validates, the group,
+  // the file and the button; shared with showReplyForm.
+  def appendFields(shown: Form[_], hidden: Seq[String])(implicit lang: Lang): Html = {
+    implicit def implicitFieldConstructor = FieldConstructor(twitterBootstrapInput.f)
+    _display_(Seq[Any](hidden.map(field => Seq[Any](format.raw("\n\t<input type=\"hidden\" name=\"" + field + "\" value=\""),
+        _display_(shown(field).value.getOrElse("")), format.raw("\">"))),
+      format.raw("\n<fieldset>\n\t"), _display_(inputText(shown("atach.grpName"), '_label -> Messages("notify.header4"))),
+      format.raw("\n\t<label>"), _display_(Messages("list.header5")), format.raw("</label> <input type=\"file\" name=\"atach\">\n</fieldset>\n"),
+      format.raw("<div class=\"actions\">\n\t<input type=\"submit\" value=\""), _display_(Messages("notify.append")),
+      format.raw("\" class=\"btn primary\">\n</div>\n")))
   }
 
   def render(notifyForm: Form[NotifyForm], id: Long, partId: Long, notifyType: Long, state: Long, notify: Notify, lang: Lang): Html = apply(notifyForm, id, partId, notifyType, state, notify)(lang)
