@@ -22,11 +22,8 @@ object createNotifyForm extends BaseScalaTemplate[Html, Format[Html]](HtmlFormat
           _display_(form(routes.NotifyController.notifyRegistration(partId, notifyType), 'enctype -> "multipart/form-data") {
             _display_(Seq[Any](format.raw("\n<fieldset>\n\t"), _display_(inputText(notifyForm("message"), '_label -> Messages("notify.header1"))),
               format.raw("\n\t"), _display_(inputText(notifyForm("users.name"), '_label -> Messages("notify.header2"))),
-              format.raw("\n\t<input type=\"hidden\" name=\"state\" value=\"0\">\n\t"),
-              _display_(inputText(notifyForm("atach.grpName"), '_label -> Messages("notify.header4"))),
-              format.raw("\n\t<label>"), _display_(Messages("list.header5")),
-              format.raw("</label> <input type=\"file\" name=\"atach\">\n</fieldset>\n<div class=\"actions\">\n\t<input type=\"submit\" value=\""),
-              _display_(Messages("btn.label2")), format.raw("\" class=\"btn primary\">\n</div>\n")))
+              format.raw("\n\t<input type=\"hidden\" name=\"state\" value=\"0\">\n</fieldset>"),
+              _display_(showNotifyForm.atachFields(notifyForm, Nil, "btn.label2"))))
           }),
           format.raw("\n<a href=\""), _display_(routes.NotifyController.listRecursion(0, partId, notifyType, 9)), format.raw("\">"),
           _display_(Messages("notify.back")), format.raw("</a>\n")))

@@ -22,10 +22,7 @@ object createReplyForm extends BaseScalaTemplate[Html, Format[Html]](HtmlFormat)
           _display_(form(routes.ReplyController.replyRegistration(notifyId, replyId, partId, notifyType, state), 'enctype -> "multipart/form-data") {
             _display_(Seq[Any](format.raw("\n<fieldset>\n\t"), _display_(inputText(replyForm("message"), '_label -> Messages("notify.header1"))),
               format.raw("\n\t"), _display_(inputText(replyForm("users.name"), '_label -> Messages("notify.header2"))),
-              format.raw("\n\t"), _display_(inputText(replyForm("atach.grpName"), '_label -> Messages("notify.header4"))),
-              format.raw("\n\t<label>"), _display_(Messages("list.header5")),
-              format.raw("</label> <input type=\"file\" name=\"atach\">\n</fieldset>\n<div class=\"actions\">\n\t<input type=\"submit\" value=\""),
-              _display_(Messages("btn.label2")), format.raw("\" class=\"btn primary\">\n</div>\n")))
+              format.raw("\n</fieldset>"), _display_(showNotifyForm.atachFields(replyForm, Nil, "btn.label2"))))
           }),
           format.raw("\n<a href=\""), _display_(routes.NotifyController.listRecursion(0, partId, notifyType, state)), format.raw("\">"),
           _display_(Messages("notify.back")), format.raw("</a>\n")))

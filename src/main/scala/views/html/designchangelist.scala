@@ -11,8 +11,6 @@ import models.DesignChange
 object designchangelist extends BaseScalaTemplate[Html, Format[Html]](HtmlFormat) with Template5[Query[DesignChange], Int, String, Int, Lang, Html] {
 
   def apply(designChanges: Query[DesignChange], maxColumn: Int, key: String, page: Int)(implicit lang: Lang): Html = {
-    // Link to another page of the list, keeping the current search key
-    def link(newPage: Int) = routes.DesignChangeController.list(newPage, key)
     _display_ {
       Seq[Any](_display_(main(Messages("title7")) {
         _display_(Seq[Any](format.raw("\n<h3>"), _display_(Messages("title7")), format.raw("</h3>\n"),
@@ -26,13 +24,8 @@ object designchangelist extends BaseScalaTemplate[Html, Format[Html]](HtmlFormat
             _display_(Seq[Any](format.raw("\n\t<tr><td><a href=\""), _display_(routes.DesignChangeController.designChangeCoverModify(dc.id)), format.raw("\">"),
               _display_(dc.dcNo), format.raw("</a></td><td>"), _display_(dc.dcDescription), format.raw("</td></tr>")))
           }),
-          format.raw("\n</table>\n<ul>\n\t"),
-          _display_(if (page < 1) format.raw("<li>&larr; prev</li>")
-            else Seq[Any](format.raw("<li><a href=\""), _display_(link(page - 1)), format.raw("\">&larr; prev</a></li>"))),
-          format.raw("\n\t<li>current page:"), _display_(page + 1), format.raw("</li>\n\t"),
-          _display_(if ((page + 1) * Integer.decode(Messages("list.row")) >= maxColumn) format.raw("<li>next &rarr;</li>")
-            else Seq[Any](format.raw("<li><a href=\""), _display_(link(page + 1)), format.raw("\">next &rarr;</a></li>"))),
-          format.raw("\n</ul>\n<a href=\""), _display_(routes.DesignChangeController.create()), format.raw("\">"), _display_(Messages("dc.title1")),
+          format.raw("\n</table>\n"), _display_(main.pager(routes.DesignChangeController.list(_, key), page, maxColumn)),
+          format.raw("<a href=\""), _display_(routes.DesignChangeController.create()), format.raw("\">"), _display_(Messages("dc.title1")),
           format.raw("</a>\n&nbsp\n<a href=\"/\">"), _display_(Messages("link.title1")), format.raw("</a>\n")))
       }))
     }

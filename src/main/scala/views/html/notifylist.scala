@@ -14,8 +14,7 @@ import controllers.routes
 object notifylist extends BaseScalaTemplate[Html, Format[Html]](HtmlFormat) with Template8[Seq[NotifyBean], Int, Long, String, Int, Long, Long, Lang, Html] {
 
   def apply(notifies: Seq[NotifyBean], maxColumn: Int, partId: Long, partName: String, page: Int, notifyType: Long, state: Long)(implicit lang: Lang): Html = {
-    def link(call: play.api.mvc.Call, text: String) =
-      Seq[Any](format.raw("<a href=\""), _display_(call), format.raw("\">"), _display_(text), format.raw("</a>\n"))
+    import main.{link, pager}
     def filter(s: Long, key: String) = link(routes.NotifyController.listRecursion(0, partId, notifyType, s), Messages(key))
     def row(n: NotifyBean) = {
       val show = if (n.notifyLevel == 0) routes.NotifyController.showNotify(n.id, partId, notifyType, state)
@@ -30,11 +29,9 @@ object notifylist extends BaseScalaTemplate[Html, Format[Html]](HtmlFormat) with
           format.raw("</h1>\n<p>"), _display_(filter(0, "notify.state0")), _display_(filter(1, "notify.state1")), _display_(filter(9, "notify.all")),
           format.raw("</p>\n<table>\n\t<tr><th>"), _display_(Messages("notify.header1")), format.raw("</th><th>"), _display_(Messages("notify.header2")),
           format.raw("</th><th>"), _display_(Messages("notify.header3")), format.raw("</th><th>"), _display_(Messages("list.header5")),
-          format.raw("</th></tr>"), _display_(notifies.map(row)), format.raw("\n</table>\n<p>"),
-          _display_(if (page > 0) link(routes.NotifyController.listRecursion(page - 1, partId, notifyType, state), "prev") else format.raw("prev\n")),
-          format.raw("page "), _display_(page + 1), format.raw("\n"),
-          _display_(if ((page + 1) * Integer.decode(Messages("list.row")) < maxColumn) link(routes.NotifyController.listRecursion(page + 1, partId, notifyType, state), "next") else format.raw("next\n")),
-          format.raw("</p>\n"), _display_(link(routes.NotifyController.createNotify(partId, notifyType), Messages("notify.new" + notifyType))),
+          format.raw("</th></tr>"), _display_(notifies.map(row)), format.raw("\n</table>\n"),
+          _display_(pager(routes.NotifyController.listRecursion(_, partId, notifyType, state), page, maxColumn)),
+          _display_(link(routes.NotifyController.createNotify(partId, notifyType), Messages("notify.new" + notifyType))),
           format.raw("&nbsp;\n"), _display_(link(routes.PartsMasterController.update(partId), partName)),
           format.raw("&nbsp;\n"), _display_(link(routes.Application.index, Messages("link.title1")))))
       }))

@@ -7,6 +7,7 @@ import play.api.i18n.{Lang, Messages}
 import beans.PartsListBean
 import controllers.routes
 import play.api.mvc.Call
+import main.{link, pager}
 
 /**
  * The parts list of index: one row per parent-child relation, with a search on the part name,
@@ -36,9 +37,6 @@ object partslistshow extends BaseScalaTemplate[Html, Format[Html]](HtmlFormat) w
     }
   }
 
-  def link(call: Call, title: String) =
-    Seq[Any](format.raw("<a href=\""), _display_(call), format.raw("\">"), _display_(title), format.raw("</a>\n"))
-
   // The links to the seven views and the search box (page 0 on a new search), shared with uppartslistshow.
   def header(search: Call, key: String)(implicit lang: Lang): Seq[Any] = Seq[Any](
     (0 to 3).map(o => link(routes.PartsListController.index(o, 0, key), Messages("partslist.opt" + o))),
@@ -49,13 +47,6 @@ object partslistshow extends BaseScalaTemplate[Html, Format[Html]](HtmlFormat) w
         format.raw("\" placeholder=\"fill by the parts name\">\n\t<input type=\"hidden\" name=\"page\" value=\"0\">\n\t<input type=\"submit\" value=\""),
         _display_(Messages("btn.label1")), format.raw("\">\n")))
     })
-
-  // prev / current / next paging of list.row rows, shared with uppartslistshow; list gives a page's URL.
-  def pager(list: Int => Call, page: Int, maxColumn: Int)(implicit lang: Lang): Seq[Any] = Seq[Any](format.raw("<p>"),
-    if (page > 0) link(list(page - 1), "\u2190 prev") else format.raw("\u2190 prev\n"),
-    format.raw(" current page:"), _display_((page + 1).toString), format.raw(" "),
-    if ((page + 1) * Integer.decode(Messages("list.row")) < maxColumn) link(list(page + 1), "next \u2192") else format.raw("next \u2192\n"),
-    format.raw("</p>\n"))
 
   def render(rows: Seq[PartsListBean], opt: Int, page: Int, maxColumn: Int, key: String, lang: Lang): Html = apply(rows, opt, page, maxColumn, key)(lang)
 

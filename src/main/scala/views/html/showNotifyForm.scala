@@ -6,6 +6,7 @@ import play.api.data.Form
 import play.api.i18n.{Lang, Messages}
 import views.html.helper.{FieldConstructor, form, inputText}
 import controllers.routes
+import main.link
 import forms.NotifyForm
 import models.{Atach, Notify}
 
@@ -27,16 +28,13 @@ object showNotifyForm extends BaseScalaTemplate[Html, Format[Html]](HtmlFormat) 
             _display_(Seq[Any](format.raw("\n\t<input type=\"submit\" value=\""), _display_(Messages("notify.close")), format.raw("\" class=\"btn\">\n")))
           }),
           _display_(form(routes.NotifyController.appendAtach(id, partId, notifyType, state), 'enctype -> "multipart/form-data") {
-            appendFields(notifyForm, Seq("message", "users.name", "state"))
+            atachFields(notifyForm, Seq("message", "users.name", "state"), "notify.append")
           }),
           format.raw("\n"), _display_(link(routes.ReplyController.createReply(id, 0, notifyType, 0, partId, state), Messages("notify.reply"))),
           format.raw("&nbsp;\n"), _display_(link(routes.NotifyController.listRecursion(0, partId, notifyType, state), Messages("notify.back")))))
       }))
     }
   }
-
-  def link(call: play.api.mvc.Call, text: String) =
-    Seq[Any](format.raw("<a href=\""), _display_(call), format.raw("\">"), _display_(text), format.raw("</a>\n"))
 
   // The form's fields (label key and field) as a table with the attachments, then the form's errors:
   // shared with showReplyForm.
@@ -51,15 +49,15 @@ object showNotifyForm extends BaseScalaTemplate[Html, Format[Html]](HtmlFormat) 
     shown.errors.map(e => Seq[Any](format.raw("<p class=\"error\">"), _display_(e.key), format.raw(": "),
       _display_(Messages(e.message, e.args: _*)), format.raw("</p>\n"))))
 
-  // The append-attachment form's body: the form's fields carried hidden so it validates, the group,
-  // the file and the button; shared with showReplyForm.
-  def appendFields(shown: Form[_], hidden: Seq[String])(implicit lang: Lang): Html = {
+  // The form's fields carried hidden (so the append form validates), the attachment group, the file
+  // and the submit button; shared with showReplyForm, createNotifyForm and createReplyForm.
+  def atachFields(shown: Form[_], hidden: Seq[String], submit: String)(implicit lang: Lang): Html = {
     implicit def implicitFieldConstructor = FieldConstructor(twitterBootstrapInput.f)
     _display_(Seq[Any](hidden.map(field => Seq[Any](format.raw("\n\t<input type=\"hidden\" name=\"" + field + "\" value=\""),
         _display_(shown(field).value.getOrElse("")), format.raw("\">"))),
       format.raw("\n<fieldset>\n\t"), _display_(inputText(shown("atach.grpName"), '_label -> Messages("notify.header4"))),
       format.raw("\n\t<label>"), _display_(Messages("list.header5")), format.raw("</label> <input type=\"file\" name=\"atach\">\n</fieldset>\n"),
-      format.raw("<div class=\"actions\">\n\t<input type=\"submit\" value=\""), _display_(Messages("notify.append")),
+      format.raw("<div class=\"actions\">\n\t<input type=\"submit\" value=\""), _display_(Messages(submit)),
       format.raw("\" class=\"btn primary\">\n</div>\n")))
   }
 

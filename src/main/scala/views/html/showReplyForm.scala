@@ -17,14 +17,15 @@ import models.Reply
 object showReplyForm extends BaseScalaTemplate[Html, Format[Html]](HtmlFormat) with Template8[Form[ReplyForm], Long, Long, Long, Long, Long, Reply, Lang, Html] {
 
   def apply(replyForm: Form[ReplyForm], id: Long, partId: Long, notifyType: Long, replyType: Long, state: Long, reply: Reply)(implicit lang: Lang): Html = {
-    import showNotifyForm.{details, appendFields, link}
+    import showNotifyForm.{details, atachFields}
+    import main.link
     _display_ {
       Seq[Any](_display_(main(Messages("notify.state9")) {
         _display_(Seq[Any](format.raw("\n<h1>"), _display_(Messages("notify.state9")), format.raw("</h1>\n"),
           _display_(details(replyForm, Seq("notify.header1" -> "message", "notify.header2" -> "users.name"),
             if (reply != null) reply.atachs.toList else Nil)),
           _display_(form(routes.ReplyController.appendAtach(id, partId, notifyType, replyType, state), 'enctype -> "multipart/form-data") {
-            appendFields(replyForm, Seq("message", "users.name"))
+            atachFields(replyForm, Seq("message", "users.name"), "notify.append")
           }),
           format.raw("\n"), _display_(link(routes.ReplyController.createReply(0, id, notifyType, 1, partId, state), Messages("notify.reply"))),
           format.raw("&nbsp;\n"), _display_(link(routes.NotifyController.listRecursion(0, partId, notifyType, state), Messages("notify.back")))))

@@ -4,7 +4,6 @@ import play.twirl.api.{BaseScalaTemplate, Format, Template5}
 import play.api.templates.{Html, HtmlFormat}
 import play.api.data.Form
 import play.api.i18n.{Lang, Messages}
-import views.html.helper.{FieldConstructor, inputText}
 import controllers.routes
 import forms.DesignChangeForm
 import beans.DesignChangeListBean
@@ -13,16 +12,13 @@ import models.PartRelation
 object updateDesignChangeForm extends BaseScalaTemplate[Html, Format[Html]](HtmlFormat) with Template5[Form[DesignChangeForm], Long, Seq[DesignChangeListBean], Iterable[PartRelation], Lang, Html] {
 
   def apply(designChangeForm: Form[DesignChangeForm], id: Long, rows: Seq[DesignChangeListBean], addedRelations: Iterable[PartRelation])(implicit lang: Lang): Html = {
-    implicit def implicitFieldConstructor = FieldConstructor(twitterBootstrapInput.f)
     def cells(values: Any*) = Seq[Any](format.raw("\n\t<tr>"), values.map(v => Seq[Any](format.raw("<td>"), _display_(v), format.raw("</td>"))), format.raw("</tr>"))
     // On a validation error both lists are null: the tables are left out.
     _display_ {
       Seq[Any](_display_(main(Messages("dc.title2")) {
         _display_(Seq[Any](format.raw("\n<h1>"), _display_(Messages("dc.title2")), format.raw("</h1>\n"),
           _display_(helper.form(routes.DesignChangeController.designChangeCoverModification(id)) {
-            _display_(Seq[Any](format.raw("\n<fieldset>"), _display_(inputText(designChangeForm("dcNo"), '_label -> Messages("dc.header1"))),
-              _display_(inputText(designChangeForm("dcDescription"), '_label -> Messages("dc.header2"))),
-              format.raw("</fieldset>\n<input type=\"submit\" value=\""), _display_(Messages("btn.label2")), format.raw("\" class=\"btn primary\">\n")))
+            createDesignChangeForm.fields(designChangeForm)
           }),
           _display_(if (rows == null) Nil else Seq[Any](format.raw("\n<table>\n\t<tr><th>"), _display_(Messages("dc.header3")), format.raw("</th><th>"),
             _display_(Messages("dc.header4")), format.raw("</th><th>"), _display_(Messages("dc.header5")), format.raw("</th><th>"),

@@ -16,8 +16,7 @@ import models.Part
 object updatePartForm extends BaseScalaTemplate[Html, Format[Html]](HtmlFormat) with Template4[Form[PartForm], Long, Part, Lang, Html] {
 
   def apply(partForm: Form[PartForm], id: Long, part: Part)(implicit lang: Lang): Html = {
-    def link(call: play.api.mvc.Call, title: String) =
-      Seq[Any](format.raw("\n<a href=\""), _display_(call), format.raw("\">"), _display_(Messages(title)), format.raw("</a>&nbsp"))
+    def link(call: play.api.mvc.Call, title: String) = main.link(call, Messages(title))
     _display_ {
       Seq[Any](_display_(main(Messages("part.update")) {
         _display_(Seq[Any](format.raw("\n<h1>"), _display_(Messages("part.update")), format.raw("</h1>\n"),

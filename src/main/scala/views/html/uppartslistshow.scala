@@ -14,7 +14,8 @@ import controllers.routes
 object uppartslistshow extends BaseScalaTemplate[Html, Format[Html]](HtmlFormat) with Template6[Seq[PartsListBean], Int, Int, Int, String, Lang, Html] {
 
   def apply(rows: Seq[PartsListBean], opt: Int, page: Int, maxColumn: Int, key: String)(implicit lang: Lang): Html = {
-    import partslistshow.{header, pager}
+    import partslistshow.header
+    import main.pager
     _display_ {
       Seq[Any](_display_(main(Messages("title5")) {
         _display_(Seq[Any](format.raw("\n<h1>"), _display_(Messages("title5")), format.raw(" - "), _display_(Messages("uppartslist.opt" + opt)),
