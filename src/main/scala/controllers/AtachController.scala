@@ -32,5 +32,5 @@ object AtachController extends Controller {
     case _ => NotFound
   }
 
-  def file(atach: Atach)(implicit request: RequestHeader): File = new File(Messages("atach.folder"), atach.fileName)
+  def file(atach: Atach)(implicit request: RequestHeader): File = new File(Messages("atach.folder"), atach.id + "/" + atach.fileName)
 }

@@ -28,13 +28,11 @@ import utils.UploadAtach
 
 object NotifyController extends Controller {
   
-  var notifies:Query[Notify] = null
-  
   val notifyRegistForm = Form(
       mapping(
           "message" -> nonEmptyText,
           "users" -> mapping(
-              "name" -> nonEmptyText)(UserForm.apply)(UserForm.unapply),
+              "name" -> nonEmptyText.verifying("form.error2", UserController.knownName))(UserForm.apply)(UserForm.unapply),
           "state" -> text,
           "atach" -> mapping(
               "grpName" -> text)(AtachForm.apply)(AtachForm.unapply)
@@ -126,6 +124,7 @@ object NotifyController extends Controller {
     inTransaction {
       val row:Integer = Integer.decode(Messages("list.row"))
       val notifyPart = PartsListDb.parts.where(p => p.id === partId).head
+      var notifies:Query[Notify] = null
       
       if (state == 9) {
         notifies = PartsListDb.notifies.where(n => (n.partId === partId and n.notifyType === notifyType) )

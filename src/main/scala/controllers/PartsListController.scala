@@ -178,8 +178,8 @@ object PartsListController extends Controller{
 		relationForm.bindFromRequest.fold(
 			formWithErrors => BadRequest(views.html.updateRelationForm(formWithErrors, childName)),
 			partsListBean => {
-				// With the same child, only the quantity is rewritten. Otherwise the old row is
-				// deleted and a new one is inserted.
+				// With the same child, only the quantity is rewritten. Otherwise, unless the new child
+				// would make a cycle, the old row is deleted and a new one is inserted.
 				if(partsListBean.child == childName){
 					inTransaction{
 						val pr = getPart(partsListBean.parent).parts.assign(getPart(partsListBean.child))
@@ -187,6 +187,8 @@ object PartsListController extends Controller{
 						PartsListDb.partRelations.update(pr)
 						Home.flashing("success" -> "Relation %s has been created".format(partsListBean.parent))
 					}
+				} else if(makesCycle(partsListBean.parent, partsListBean.child)){
+					Ok(views.html.updateRelationForm(relationForm.fill(partsListBean).withError("child", "form.error1"), childName))
 				} else {
 					inTransaction{
 						PartsListDb.partRelations.deleteWhere(tpr => tpr.parentId === getPart(partsListBean.parent).id and tpr.childId === getPart(childName).id)
@@ -220,7 +222,9 @@ object PartsListController extends Controller{
 		designChangeRegistForm.bindFromRequest.fold(
 			formWithErrors => BadRequest(views.html.designChangeRelationForm(formWithErrors)),
 			designChangeRelationForm => {
-				inTransaction{
+				if(makesCycle(designChangeRelationForm.partsListBeanBefore.parent, designChangeRelationForm.partsListBeanAfter.child)){
+					Ok(views.html.designChangeRelationForm(designChangeRegistForm.fill(designChangeRelationForm).withError("partsListBeanAfter.child", "form.error1")))
+				} else inTransaction{
 					// head throws if no design change has this number.
 					val dc = PartsListDb.designChanges.where(d => d.dcNo === designChangeRelationForm.dcno).head
 					val parent = getPart(designChangeRelationForm.partsListBeanBefore.parent)
@@ -246,6 +250,16 @@ object PartsListController extends Controller{
 				}
 			}
 		)
+	}
+
+	/**
+	 * True when child is parent itself or one of its ancestors, so that parent -> child would close a
+	 * cycle.
+	 */
+	def makesCycle(parent: String, child: String): Boolean = inTransaction{
+		val upPartBuffer = ArrayBuffer[PartsListBean]()
+		PartsListDb.parts.where(p => p.name === parent).foreach(UpRecursion(_, upPartBuffer, 0))
+		child == parent || upPartBuffer.exists(_.child == child)
 	}
 
 	/**

@@ -15,7 +15,7 @@ object ProjectController extends Controller {
   val projectRegistForm = Form(
     mapping(
       "name" -> nonEmptyText,
-      "users" -> mapping("name" -> text)(UserForm.apply)(UserForm.unapply)
+      "users" -> mapping("name" -> text.verifying("form.error2", UserController.knownName))(UserForm.apply)(UserForm.unapply)
     )(ProjectForm.apply)(ProjectForm.unapply)
   )
   
@@ -27,9 +27,10 @@ object ProjectController extends Controller {
     projectRegistForm.bindFromRequest.fold (
       formWithErrors => BadRequest(views.html.createProjectForm(formWithErrors)),
       project => inTransaction{
-        val user = getUser(project.users.name)
         val newProject = PartsListDb.projects.insert(new Project(project.name))
-        newProject.users.associate(user)
+        if(!project.users.name.isEmpty) {
+          newProject.users.associate(getUser(project.users.name))
+        }
         Home.flashing("success" -> "Project %s has been created".format(project.name))
       }
     )      

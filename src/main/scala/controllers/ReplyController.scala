@@ -20,7 +20,7 @@ object ReplyController extends Controller {
     mapping(
       "message" -> nonEmptyText,
       "users" -> mapping(
-        "name" -> nonEmptyText
+        "name" -> nonEmptyText.verifying("form.error2", UserController.knownName)
       )(UserForm.apply)(UserForm.unapply),
       "atach" -> mapping(
         "grpName" -> text
@@ -51,7 +51,7 @@ object ReplyController extends Controller {
 	// 1.Reply情報を登録
         val kindOfMail = 2	// 返信時メール
         inTransaction {
-          val replyUser = PartsListDb.users.where(u => u.name.like(registForm.users.name + "%")).head // ユーザー検索
+          val replyUser = PartsListDb.users.where(u => u.name === registForm.users.name).head // ユーザー検索
           val newReply = replies.insert(new Reply(registForm.message, replyUser.id, notifyId, replyId, registForm.atach)) // Reply登録
 	  val uploadAtach = new UploadAtach()
 	  request.body.file("atach").map { atach => uploadAtach.uploadAtach(atach, newReply.atach.grpName, 0, 0, newReply.id) }

@@ -25,6 +25,12 @@ object UserController extends Controller {
   )
 
   /**
+   * True when name is empty or names a stored user: the forms that look a user up check it with
+   * "form.error2".
+   */
+  val knownName: String => Boolean = name => name.isEmpty || inTransaction(PartsListDb.users.where(u => u.name === name).nonEmpty)
+
+  /**
    * แสดงหน้า Form เพื่อให้กรอกข้อมูลผู้ใช้งาน
    */
   def createUser = Action {

@@ -19,7 +19,9 @@ object PartsListDb extends Schema {
   // Many:Many between PartS
   // 1:nの親子関係の中間テーブル
   // PartRelationだが、複数のDesignChangeを持つ
-  val relations = table[PartRelation]
+  // The many-to-many relation below holds the PartRelation table, so this is that table under a second
+  // name; lazy, since it is declared above it.
+  lazy val relations = partRelations
   
   // Part.name is declared as varchar(20), so names longer than 20 characters won't fit the column.
   on(parts)(p => declare(

@@ -14,12 +14,15 @@ case class UploadAtach() {
 
     val filename = atach.filename
     val contentType = atach.contentType
+    val newAtach = models.PartsListDb.atachs.insert(Atach(contentType.get, filename, grpName, partId, notifyId, replyId))
 
     var folder = Messages("atach.folder")
 
     // Without the slash, concat would join "dir" and "a.txt" into "dira.txt".
     if(!folder.endsWith("/")){
       folder=folder.concat("/")}
+    // Each attachment has a folder named by its id, so files of the same name don't replace each other.
+    folder=folder.concat(newAtach.id + "/")
     var url=folder.concat(filename)
 
     val baseDir = new File(folder).getCanonicalFile
@@ -30,9 +33,10 @@ case class UploadAtach() {
       throw new IllegalArgumentException("Invalid attachment file name: " + filename)
     }
 
+    baseDir.mkdirs()
     atach.ref.moveTo(target, true)
 
-    models.PartsListDb.atachs.insert(Atach(contentType.get, filename, grpName, partId, notifyId, replyId))
+    newAtach
   }
 
 }

@@ -85,6 +85,16 @@ class DesignChangeSpec extends Specification {
       page must not contain(row("Unit1", "Part3", "Unit1", "Part2"))
     }
 
+    "refuse to add an ancestor of the parent with the cycle error and change nothing" in running(app) {
+      setup()
+      val result = post("/designChange", "partsListBeanBefore.parent" -> "Part1", "partsListBeanBefore.child" -> "",
+        "partsListBeanBefore.quantity" -> "0", "partsListBeanAfter.parent" -> "Part1", "partsListBeanAfter.child" -> "Unit1",
+        "partsListBeanAfter.quantity" -> "1", "dcno" -> "DC1")
+      status(result) must equalTo(OK)
+      contentAsString(result) must contain("This relation would make a cycle")
+      listed must equalTo(List("Part1 3", "Part3 5"))
+    }
+
     "fail for an unknown design change number and change nothing" in running(app) {
       setup()
       change("Part1", "Part2", "DC9") must throwA[RuntimeException](message = "no rows")

@@ -68,13 +68,13 @@ class NotifySpec extends Specification {
       contentAsString(get(show)) must contain(">more.txt</a>")
     }
 
-    "show the form with its error for an empty message and fail for an unknown user" in running(app) {
+    "show the form with its error for an empty message, for an unknown user and for a part of a user's name" in running(app) {
       setup()
       val result = notice("")
       status(result) must equalTo(BAD_REQUEST)
       contentAsString(result) must contain("This field is required")
-      notice("check tolerance", "carol") must throwA[RuntimeException]("no rows")
-      reply("notifyId=1&replyId=0", "within spec", "carol") must throwA[RuntimeException]("no rows")
+      for (r <- Seq(notice("check tolerance", "carol"), reply("notifyId=1&replyId=0", "within spec", "ali")))
+        (status(r), contentAsString(r)) must beLike { case (BAD_REQUEST, page) => page must contain("No user has this name.") }
       contentAsString(get(list + 9)) must not contain("check tolerance")
     }
   }

@@ -78,6 +78,14 @@ class PartsListSpec extends Specification {
       status(result) must equalTo(BAD_REQUEST)
       contentAsString(result) must (contain("Numeric value expected") and contain("/relationChange?childName=Part1"))
     }
+
+    "refuse a new child that is an ancestor with the cycle error, keeping the relation" in running(app) {
+      setup()
+      val result = post("/relationChange?childName=Screw1", "parent" -> "Part1", "child" -> "Model1", "quantity" -> "1")
+      status(result) must equalTo(OK)
+      contentAsString(result) must (contain(error) and contain("value=\"Model1\""))
+      page("/single_partslist?page=0&key=Part1") must (contain("<td>Screw1</td><td>4</td>") and not(contain("<td>Model1</td>")))
+    }
   }
 
   "relationDelete" should {

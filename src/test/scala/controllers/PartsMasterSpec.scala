@@ -26,12 +26,14 @@ class PartsMasterSpec extends Specification {
   val list = "/list?page=0&key="
 
   "PartsMasterController" should {
-    "create a part with an attachment and list it with its project and member" in running(app) {
+    "create parts with attachments of one name, keep both files and list them with their project and member" in running(app) {
       setup()
       redirectLocation(part("Model1", "S1", txt("spec-a.txt", "model one"))) must beSome(list)
-      new java.io.File("uploads/spec-a.txt").isFile must beTrue
+      part("Model2", "S1", txt("spec-a.txt", "model two"))
+      new java.io.File("uploads/1/spec-a.txt").isFile must beTrue
       contentAsString(get(list)) must (contain(">Model1</a>") and contain("/showAtach?id=1\">spec-a.txt") and
         contain(">S1</a>") and contain("alice@example.com"))
+      contentAsString(get("/showAtach?id=1")) + contentAsString(get("/showAtach?id=2")) must equalTo("model onemodel two")
     }
 
     "update a part: rename it, move it to another project and add a file" in running(app) {
@@ -81,7 +83,7 @@ class PartsMasterSpec extends Specification {
       part("Model1", "S1", txt("spec-d.txt", "d"))
       val r = route(FakeRequest(GET, "/dropAtach?id=1").withHeaders(REFERER -> "/partModify?id=1")).get
       redirectLocation(r) must beSome("/partModify?id=1")
-      new java.io.File("uploads/spec-d.txt").exists must beFalse
+      new java.io.File("uploads/1/spec-d.txt").exists must beFalse
       contentAsString(get("/partModify?id=1")) must not contain("spec-d.txt")
     }
   }

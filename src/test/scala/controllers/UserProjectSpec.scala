@@ -49,6 +49,14 @@ class UserProjectSpec extends Specification {
       contentAsString(get("/projectModify?id=1")) must not contain("bob@example.com")
     }
 
+    "create a project without a member, and show the form with its error for an unknown member" in running(app) {
+      redirectLocation(post("/projectSave", "name" -> "S1", "users.name" -> "")) must beSome("/projectlist?page=0&key=")
+      contentAsString(get("/projectlist?page=0&key=")) must contain(">S1</a>")
+      val result = post("/projectSave", "name" -> "S2", "users.name" -> "carol")
+      status(result) must equalTo(BAD_REQUEST)
+      contentAsString(result) must contain("No user has this name.")
+    }
+
     "show the update form with its error for an empty name" in running(app) {
       post("/userSave", "name" -> "alice", "email" -> "alice@example.com")
       post("/projectSave", "name" -> "S1", "users.name" -> "alice")

@@ -30,6 +30,14 @@ class PartSpec extends Specification {
     }
   }
 
+  "PartsListDb" should {
+    "create its schema on an empty database" in {
+      running(play.api.test.FakeApplication(additionalConfiguration = inMemoryDatabase() + ("evolutionplugin" -> "disabled"))) {
+        inTransaction(PartsListDb.create) must not(throwA[Exception])
+      }
+    }
+  }
+
   "Part" should {
 
     "create new Part" in  {

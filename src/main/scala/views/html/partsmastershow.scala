@@ -38,8 +38,8 @@ def apply/*1.2*/(parts: org.squeryl.Query[Part], maxColumn: Int, key: String, pa
 // disabled when maxColumn is 30 or less. A "list.row" value that Integer.decode cannot parse
 // throws, and the page fails to render. The search form always sends page 0, so a new filter
 // starts from the first page. The prev and next links keep the current key. The project and user
-// cells take head of part.project and of its users, so each listed part is expected to have a
-// project with at least one user.
+// cell takes head of part.project, so each listed part is expected to have a project; the user
+// cell, the project's first user, is empty for a project without users.
 Seq[Any](format.raw/*1.108*/("""
 """),format.raw/*4.1*/("""
 """),format.raw/*27.2*/("""
@@ -88,7 +88,7 @@ Seq[Any](format.raw/*1.108*/("""
 						<td></td>
 					""")))})),format.raw/*70.7*/("""
 					<td><a href="/projectModify?id="""),_display_(Seq[Any](/*71.39*/part/*71.43*/.project.assign(part.project.head).id)),format.raw/*71.81*/("""">"""),_display_(Seq[Any](/*71.84*/part/*71.88*/.project.assign(part.project.head).name)),format.raw/*71.127*/("""</a></td>
-					<td><a href="/userModify?id="""),_display_(Seq[Any](/*72.35*/part/*72.39*/.project.assign(part.project.head).users.head.id)),format.raw/*72.87*/("""">"""),_display_(Seq[Any](/*72.90*/part/*72.94*/.project.assign(part.project.head).users.head.email)),format.raw/*72.145*/("""</a></td>
+					<td><a href="/userModify?id="""),_display_(Seq[Any](/*72.35*/part/*72.39*/.project.assign(part.project.head).users.headOption.map(_.id))),format.raw/*72.87*/("""">"""),_display_(Seq[Any](/*72.90*/part/*72.94*/.project.assign(part.project.head).users.headOption.map(_.email))),format.raw/*72.145*/("""</a></td>
 					</tr>
 				""")))})),format.raw/*74.6*/("""
 			</tbody>

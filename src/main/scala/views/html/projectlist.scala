@@ -36,7 +36,7 @@ object projectlist extends BaseScalaTemplate[Html,Format[Html]](HtmlFormat) with
 						_display_(Seq[Any](format.raw("\n\t\t\t\t<tr><td><a href=\"/projectModify?id="),
 						_display_(Seq[Any](project.id)), format.raw("\">"),
 						_display_(Seq[Any](project.name)), format.raw("</a></td>\n\t\t\t\t<td>"),
-						_display_(Seq[Any](project.users.head.name)), format.raw("</td></tr>\n\t\t\t")))
+						_display_(Seq[Any](project.users.headOption.map(_.name))), format.raw("</td></tr>\n\t\t\t")))
 					})),
 			format.raw("\n\t\t</tbody>\n\t</table>\n\t\n\t<div id=\"pagination\" class=\"pagination\">\n\t\t<ul>\n\t\t\t"),
 					_display_(Seq[Any](if((page - 1) < 0){
