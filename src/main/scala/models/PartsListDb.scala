@@ -16,19 +16,15 @@ object PartsListDb extends Schema {
    */
   val designChanges = table[DesignChange]
 
-  // Many:Many between PartS
-  // 1:nの親子関係の中間テーブル
-  // PartRelationだが、複数のDesignChangeを持つ
-  // The many-to-many relation below holds the PartRelation table, so this is that table under a second
-  // name; lazy, since it is declared above it.
-  lazy val relations = partRelations
-  
   // Part.name is declared as varchar(20), so names longer than 20 characters won't fit the column.
   on(parts)(p => declare(
     p.name is(dbType("varchar(20)"))
   ))
 
   // many to many relations
+  // Many:Many between PartS
+  // 1:nの親子関係の中間テーブル
+  // PartRelationだが、複数のDesignChangeを持つ
   val partRelations = manyToManyRelation(parts, parts).via[PartRelation](
     (pp,cp,pr) => (pp.id === pr.parentId, cp.id === pr.childId))
 
@@ -79,10 +75,10 @@ object PartsListDb extends Schema {
     (dc, pr) => dc.id === pr.addDcId)
 
   // 紐付いている親パーツ
-  val relationParentParts = oneToManyRelation(parts, relations).via(
+  val relationParentParts = oneToManyRelation(parts, partRelations).via(
     (p,rl) => rl.parentId === p.id)
 
   // 紐付いている子パーツ
-  val relationChildParts = oneToManyRelation(parts, relations).via(
+  val relationChildParts = oneToManyRelation(parts, partRelations).via(
     (p,rl) => rl.childId === p.id)
 }
