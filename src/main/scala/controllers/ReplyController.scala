@@ -48,7 +48,7 @@ object ReplyController extends Controller {
       },
       registForm => {
 	// registration成功時
-	// 1.Reply情報を登録
+	// Reply情報を登録
         val kindOfMail = 2	// 返信時メール
         inTransaction {
           val replyUser = PartsListDb.users.where(u => u.name === registForm.users.name).head // ユーザー検索
@@ -65,7 +65,7 @@ object ReplyController extends Controller {
 	  }
           val targetPart = notify.part.assign(notify.part.head)
           val users = targetPart.project.assign(targetPart.project.head).users
-          // 5.メール送信
+          // メール送信
 	  val sendMail = new SendMail( kindOfMail, replyUser.email, targetPart.id, notifyType, state )
 	  users.foreach(user => {
 
