@@ -89,13 +89,13 @@ object PartsMasterController extends Controller {
     }
   }
 
-  def getPart(id: Long): models.Part = {
+  def getPart(id: Long): Part = {
     // Throws if no part has this id, so an unknown id fails the request; callers run this inside a
     // transaction.
     PartsListDb.parts.where(p => p.id === id).head
   }
 
-  def getProject(name: String): models.Project = {
+  def getProject(name: String): Project = {
     // Throws if no project has this name, which aborts the save before any insert or update.
     PartsListDb.projects.where(p => p.name === name).head
   }

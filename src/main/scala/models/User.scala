@@ -5,7 +5,7 @@ import org.squeryl.KeyedEntity
 
 case class User(var name: String, var email: String) extends KeyedEntity[Long] {
   val id: Long = 0
-  lazy val projects:  org.squeryl.Query[models.Project] with org.squeryl.dsl.ManyToMany[models.Project,models.ProjectMembers] = PartsListDb.projectMembers.right(this)  
+  lazy val projects = PartsListDb.projectMembers.right(this)
   /**
    * head throws when no membership row links this user to project pId.
    */
