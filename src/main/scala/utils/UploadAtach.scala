@@ -14,7 +14,7 @@ case class UploadAtach() {
 
     val filename = atach.filename
     val contentType = atach.contentType
-    val newAtach = models.PartsListDb.atachs.insert(Atach(contentType.get, filename, grpName, partId, notifyId, replyId))
+    val newAtach = PartsListDb.atachs.insert(Atach(contentType.get, filename, grpName, partId, notifyId, replyId))
 
     var folder = Messages("atach.folder")
 
